@@ -20,46 +20,51 @@ public class ExampleHost {
 	private static final Map<String, ENOVWebDataObject> OBJECTS = new HashMap<>();
 
 	private static ENOVWebDataObject object(String uuid, String typeName) {
-		ENOVWebType type = ENOVWebType.getWebType(typeName);
-		ENOVWebDataObject object = new ENOVWebDataObject(TOKEN, type, uuid);
+		ENOVWebDataObject object = new ENOVWebDataObject(TOKEN, type(typeName), uuid);
 		OBJECTS.put(uuid, object);
 		return object;
 	}
 
-	private static ENOVWebType link(String linkType, String alias) {
-		return ENOVWebType.define(linkType, alias);
+	private static ENOVWebType type(String typeName) {
+		return ENOVWebType.getWebType(typeName);
 	}
 
 	private static void makeSample() {
 		for (String name : new String[] {"Action", "ChangeOrder", "Effectivity", "ProductView", "Part", "RoutingSlip",
 				"Step", "Task", "ConfigObject", "AffectedRelation"})
 			ENOVWebType.define("AFL" + name, name);
+		String[][] linkTypes = {{AFLParent, "Parent"}, {AFLPeer, "Peer"}, {AFLCancel, "Cancel"}, {AFLSupersede, "Supersede"},
+				{AFLDeliverable, "Deliverable"}, {AFLprerequ, "Prerequisite"}, {AFLhierachy, "Hierarchy"},
+				{AFLcorequ, "Corequisite"}, {AFLExclu, "Exclusion"}, {AFLRouting, "Routing slip"}, {AFLStep, "Step"},
+				{AFLTask, "Task"}};
+		for (String[] linkType : linkTypes)
+			ENOVWebType.define(linkType[0], linkType[1]);
 		ENOVWebType.define("AFLHistory", "History").setXlatValue("ENOVIA_AFLHistory@V_operation", "Promote", "Promoted");
 
 		ENOVWebDataObject action = object("A1", "AFLAction");
-		action.link(link(AFLParent, "Parent"), object("A2", "AFLAction"));
-		action.link(link(AFLPeer, "Peer"), object("A3", "AFLAction"));
-		object("A4", "AFLAction").link(ENOVWebType.getWebType(AFLPeer), action);
-		action.link(link(AFLCancel, "Cancel"), object("A5", "AFLAction"));
-		action.link(link(AFLSupersede, "Supersede"), object("A6", "AFLAction"));
-		action.link(link(AFLDeliverable, "Deliverable"), object("A7", "AFLAction"));
+		action.link(type(AFLParent), object("A2", "AFLAction"));
+		action.link(type(AFLPeer), object("A3", "AFLAction"));
+		object("A4", "AFLAction").link(type(AFLPeer), action);
+		action.link(type(AFLCancel), object("A5", "AFLAction"));
+		action.link(type(AFLSupersede), object("A6", "AFLAction"));
+		action.link(type(AFLDeliverable), object("A7", "AFLAction"));
 		action.addRelated("GetAllCMEffectivity", object("EFF1", "AFLEffectivity"), object("EFF2", "AFLEffectivity"));
 		action.addRelated("GetAFLProductView", object("PV1", "AFLProductView"));
 		action.addRelated("GetAffectedObjectsInput", object("IN1", "AFLPart"));
 		action.addRelated("GetAffectedObjectsOutput", object("OUT1", "AFLPart"));
 
 		ENOVWebDataObject changeOrder = object("CO1", "AFLChangeOrder");
-		object("CO0", "AFLChangeOrder").link(link(AFLhierachy, "Hierarchy"), changeOrder);
-		changeOrder.link(ENOVWebType.getWebType(AFLhierachy), object("CO2", "AFLChangeOrder"));
-		changeOrder.link(link(AFLprerequ, "Prerequisite"), object("CO3", "AFLChangeOrder"));
-		changeOrder.link(link(AFLcorequ, "Corequisite"), object("CO4", "AFLChangeOrder"));
-		changeOrder.link(link(AFLExclu, "Exclusion"), object("CO5", "AFLChangeOrder"));
+		object("CO0", "AFLChangeOrder").link(type(AFLhierachy), changeOrder);
+		changeOrder.link(type(AFLhierachy), object("CO2", "AFLChangeOrder"));
+		changeOrder.link(type(AFLprerequ), object("CO3", "AFLChangeOrder"));
+		changeOrder.link(type(AFLcorequ), object("CO4", "AFLChangeOrder"));
+		changeOrder.link(type(AFLExclu), object("CO5", "AFLChangeOrder"));
 
 		ENOVWebDataObject slip = object("RS1", "AFLRoutingSlip"), step = object("ST1", "AFLStep");
-		action.link(link(AFLRouting, "Routing slip"), slip);
-		slip.link(link(AFLStep, "Step"), step);
-		slip.link(ENOVWebType.getWebType(AFLStep), object("ST2", "AFLStep"));
-		step.link(link(AFLTask, "Task"), object("TK1", "AFLTask"));
+		action.link(type(AFLRouting), slip);
+		slip.link(type(AFLStep), step);
+		slip.link(type(AFLStep), object("ST2", "AFLStep"));
+		step.link(type(AFLTask), object("TK1", "AFLTask"));
 
 		ENOVWebDataObject cfg = object("CFG1", "AFLConfigObject");
 		cfg.addRelated("GetActionsOfCfgObj", action);
