@@ -246,12 +246,10 @@ public class ENOVWebObjectActRels {
 
 		if (taskLink != null)
 		{
-			// The index is advanced at the end of the body, not in the for header.
-			for (int i = 0; i < taskLink.length;)
+			for (int i = 0; i < taskLink.length; i++)
 			{
 				String[] rslt = {"STEP_UUID", object.getObjectUUID()};
 				taskLink[i].setAdHocAttrValue("PortalUIDParms", rslt);
-				i++;
 			}
 		}
 		return taskLink;
