@@ -95,24 +95,24 @@ public class ENOVWebObjectActRels {
 
 			if (cmd.execute())
 			{
-				ENOVIDataObject[] objType_Array = cmd.getObjectResults("objects");
+				ENOVIDataObject[] relatedObjects = cmd.getObjectResults("objects");
 				String objTypeAlias;
 				// This assumes a successful execute always gives a non-null "objects" array, or
 				// the loop throws.
-				for (int i = 0; i < objType_Array.length; i++)
+				for (int i = 0; i < relatedObjects.length; i++)
 				{
-					objTypeAlias = objType_Array[i].getType().getAlias();
+					objTypeAlias = relatedObjects[i].getType().getAlias();
 					trace.println("objTypeAlias=" + objTypeAlias);
 
 					// C_name is overwritten with the type alias, so callers see each result
 					// labelled by its type. A failed set is traced but the object is still
 					// returned.
-					if (!objType_Array[i]
+					if (!relatedObjects[i]
 							.setAttrValue("C_name", objTypeAlias))
 						trace.println("Setting objTypeAlias value to C_name failed ! ");
 				} //-----------------------end of Object Array field loops------------------------
 
-				return objType_Array;
+				return relatedObjects;
 			} else
 			{
 				trace.println("sever command failed");
@@ -221,9 +221,9 @@ public class ENOVWebObjectActRels {
 
 					// Each step gets a pair of key "RSUUID" and the routing slip's UUID in
 					// PortalUIDParms, so the portal can refer back to the parent slip.
-					String[] rslt = {"RSUUID", object.getObjectUUID()};
+					String[] portalUIDParms = {"RSUUID", object.getObjectUUID()};
 
-					stepLink[i].setAdHocAttrValue("PortalUIDParms", rslt);
+					stepLink[i].setAdHocAttrValue("PortalUIDParms", portalUIDParms);
 				}
 
 				return stepLink;
@@ -248,8 +248,8 @@ public class ENOVWebObjectActRels {
 		{
 			for (int i = 0; i < taskLink.length; i++)
 			{
-				String[] rslt = {"STEP_UUID", object.getObjectUUID()};
-				taskLink[i].setAdHocAttrValue("PortalUIDParms", rslt);
+				String[] portalUIDParms = {"STEP_UUID", object.getObjectUUID()};
+				taskLink[i].setAdHocAttrValue("PortalUIDParms", portalUIDParms);
 			}
 		}
 		return taskLink;
